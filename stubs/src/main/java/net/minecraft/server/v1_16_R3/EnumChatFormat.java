@@ -1,0 +1,7 @@
+// Stand-in for the Spigot 1.16.5 server.
+package net.minecraft.server.v1_16_R3;
+
+public enum EnumChatFormat {
+    BLACK, DARK_BLUE, DARK_GREEN, DARK_AQUA, DARK_RED, DARK_PURPLE, GOLD, GRAY, DARK_GRAY, BLUE, GREEN, AQUA, RED, LIGHT_PURPLE, YELLOW, WHITE,
+    OBFUSCATED, BOLD, STRIKETHROUGH, UNDERLINE, ITALIC, RESET
+}
