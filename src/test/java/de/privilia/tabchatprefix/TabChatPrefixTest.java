@@ -64,6 +64,13 @@ public class TabChatPrefixTest {
         assertEquals(expected, bob.getHandle().playerConnection.sentPackets.subList(0, 2).toString());
         assertEquals(Collections.singletonList("Alice"), main.getPlayerGroups().get(0).getMemberNames());
 
+        CraftPlayer carol = new CraftPlayer("Carol", Collections.singletonList("tabchatprefix.admin"));
+        server.join(carol);
+        for (int tick = 0; tick < 20; tick++) {
+            server.getScheduler().tick();
+        }
+        assertEquals(expected, carol.getHandle().playerConnection.sentPackets.subList(0, 2).toString());
+
         server.join(new CraftPlayer("Alice", Collections.emptyList()));
         assertEquals(Collections.emptyList(), main.getPlayerGroups().get(0).getMemberNames());
     }

@@ -33,11 +33,14 @@ public class TabUtil {
         teams.put(player.getUniqueId(), teamName);
 
         Bukkit.getServer().getOnlinePlayers().forEach(onlinePlayer -> {
-            if (!scoreboard.getTeam(teams.get(player.getUniqueId())).getPlayerNameSet().contains(player.getName())) {
-                scoreboard.getTeam(teams.get(player.getUniqueId())).getPlayerNameSet().add(player.getName());
+            if (!teams.containsKey(onlinePlayer.getUniqueId())) {
+                return;
             }
-            PacketPlayOutScoreboardTeam removeTeam = new PacketPlayOutScoreboardTeam(scoreboard.getTeam(teams.get(player.getUniqueId())), 1);
-            PacketPlayOutScoreboardTeam addTeam = new PacketPlayOutScoreboardTeam(scoreboard.getTeam(teams.get(player.getUniqueId())), 0);
+            if (!scoreboard.getTeam(teams.get(onlinePlayer.getUniqueId())).getPlayerNameSet().contains(onlinePlayer.getName())) {
+                scoreboard.getTeam(teams.get(onlinePlayer.getUniqueId())).getPlayerNameSet().add(onlinePlayer.getName());
+            }
+            PacketPlayOutScoreboardTeam removeTeam = new PacketPlayOutScoreboardTeam(scoreboard.getTeam(teams.get(onlinePlayer.getUniqueId())), 1);
+            PacketPlayOutScoreboardTeam addTeam = new PacketPlayOutScoreboardTeam(scoreboard.getTeam(teams.get(onlinePlayer.getUniqueId())), 0);
 
             Bukkit.getServer().getOnlinePlayers().forEach(players -> {
                 ((CraftPlayer) players).getHandle().playerConnection.sendPacket(removeTeam);
