@@ -53,12 +53,9 @@ public class TabUtil {
     private static String getPriorityString(int priority) {
         if (!(priority < 0 || priority > 675)) {
             ArrayList<String> priorityStrings = new ArrayList<>();
-            for (int i = 97; i <= 122; i++) {
-                for (int j = 97; j <= 122; j++) {
-                    char firstPriorityChar = (char) i;
-                    char secondPriorityChar = (char) j;
-                    String priorityString = Character.toString(firstPriorityChar) + secondPriorityChar;
-                    priorityStrings.add(priorityString);
+            for (char firstPriorityChar = 'a'; firstPriorityChar <= 'z'; firstPriorityChar++) {
+                for (char secondPriorityChar = 'a'; secondPriorityChar <= 'z'; secondPriorityChar++) {
+                    priorityStrings.add(Character.toString(firstPriorityChar) + secondPriorityChar);
                 }
             }
             Collections.reverse(priorityStrings);
